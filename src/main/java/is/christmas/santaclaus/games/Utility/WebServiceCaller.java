@@ -23,7 +23,7 @@ public class WebServiceCaller
 		{
 			Request = new SoapObject("http://game-service.example/webservices/", Method);
 			envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-			androidHttpTransport = new AndroidHttpTransport("http://203.0.113.10:4025/WebServiceForJokes.asmx");
+			androidHttpTransport = new AndroidHttpTransport(Constants.gameServiceUrl());
 			envelope.dotNet = true;
 		}
 		catch (Exception ex)
@@ -56,7 +56,7 @@ public class WebServiceCaller
 		{
 			Request = new SoapObject("http://notify-service.example/webservices/", "getNotifications");
 			envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-			androidHttpTransport = new AndroidHttpTransport("http://notify-service.example/WebServiceForNotifications.asmx");
+			androidHttpTransport = new AndroidHttpTransport(Constants.notificationServiceUrl());
 			envelope.dotNet = true;
 
 			property = new PropertyInfo();
