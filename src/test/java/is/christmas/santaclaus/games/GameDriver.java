@@ -3,6 +3,7 @@ package is.christmas.santaclaus.games;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import dalvik.system.CloseGuard;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -10,6 +11,7 @@ import android.view.View;
 
 import is.christmas.santaclaus.games.Manager.SceneManager;
 import is.christmas.santaclaus.games.Manager.SpriteManager;
+import is.christmas.santaclaus.games.Manager.TextureManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -38,6 +40,8 @@ public class GameDriver {
 
 	/** Starts the game and waits until the main menu answers touches. */
 	public static GameDriver start() {
+		// The score database leaves its cursors open; the warnings about it would fill the output.
+		CloseGuard.setEnabled(false);
 		final GameDriver game = new GameDriver(Robolectric.buildActivity(SantaMainActivity.class).setup());
 		game.waitUntil(() -> game.sceneManager() != null && game.sceneManager().main_scene != null
 				&& game.scene() == game.sceneManager().main_scene && game.sceneManager().isLoading(), 60);
@@ -72,6 +76,10 @@ public class GameDriver {
 		return sceneManager().spriteManager;
 	}
 
+	public TextureManager textures() {
+		return field(activity, "textureManager");
+	}
+
 	public Scene scene() {
 		return activity.getEngine().getScene();
 	}
@@ -81,6 +89,16 @@ public class GameDriver {
 		final long end = SystemClock.uptimeMillis() + (long) (seconds * 1000);
 		while (SystemClock.uptimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, end - SystemClock.uptimeMillis())));
+		}
+	}
+
+	/** Lets the game's clock run until the condition holds, for at most the given game seconds. */
+	public void runUntil(final BooleanSupplier condition, final double maxSeconds) {
+		for (double t = 0; !condition.getAsBoolean(); t += 0.1) {
+			if (t > maxSeconds) {
+				throw new AssertionError("not reached; screen:\n" + screen());
+			}
+			run(0.1);
 		}
 	}
 

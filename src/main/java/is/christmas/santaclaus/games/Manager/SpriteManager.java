@@ -1113,6 +1113,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 		menu_sprite.setCullingEnabled(true);
 		
 		retry_sprite = new Sprite(0, 0, tm.getRetry(), globalAccess.getVertexBufferObjectManager());
+		retry_sprite.setX(115);
 		retry_sprite.setSize(95, 100);
 		retry_sprite.setTag(503);
 		retry_sprite.setCullingEnabled(true);
@@ -1782,6 +1783,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 			// The scoreboard is attached before the menu and the texts, so they draw on top of it.
 			main_scene.attachChild(scoreBoard_sprite);
 			((quickEntity) QuickMenu).quickDisplay();
+			((quickEntity) QuickMenu).nextActive();
 			// The menu's Y is set from the camera height minus half of menu_sprite's scaled
 			// height. This places the menu's center near 1/1.26 of the height, which is about 79%.
 			QuickMenu.setPosition((float) (CAMERA_WIDTH / 2.5),
@@ -4263,6 +4265,8 @@ public void obsSpeedFunction(float speed) {
     public class quickEntity extends Entity {
         public void quickDisplay() {
             // the necessary entities are added to the layer
+            attachChild(menu_sprite);
+            main_scene.registerTouchArea(menu_sprite);
             attachChild(retry_sprite);
             main_scene.registerTouchArea(retry_sprite);
         }
