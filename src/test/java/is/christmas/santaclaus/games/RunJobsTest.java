@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -42,10 +43,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RunJobsTest {
 
-	/** Starts the game and a run of level 7031 after the first one, so no tutorial holds it up. */
+	/** Starts the game and a later run of level 7031, so neither the tutorial nor the rating prompt comes. */
 	private static GameDriver play() {
 		final GameDriver game = GameDriver.start();
-		PreferenceManager.getDefaultSharedPreferences(game.activity).edit().putInt("game_run_first_time", 1).commit();
+		PreferenceManager.getDefaultSharedPreferences(game.activity).edit().putInt("game_run_first_time", 5).commit();
 		game.tap(1);
 		game.waitForRun();
 		return game;
@@ -149,8 +150,12 @@ public class RunJobsTest {
 		assertTrue(game.texts().contains("Coins:           " + game.sprites().getTotalCoins()));
 		assertEquals(1, GameDriver.<InterstitialAd>field(Advertise.class, "interstitial").getShowCount());
 		final int distance = game.sprites().getTotalScore();
+		PreferenceManager.getDefaultSharedPreferences(game.activity).edit().putBoolean("isnotification", true)
+				.putString("note", "News!").putString("link", "...").putString("icon_link", "...").commit();
 		game.back();
 		game.run(0.5);
+		final AlertDialog news = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("News!", ((TextView) shadowOf(news).getView().findViewById(R.id.txt_notify)).getText().toString());
 		assertEquals(View.VISIBLE, SantaMainActivity.adView.getVisibility());
 		assertTrue(game.texts().contains("Run   " + distance));
 	}
@@ -215,7 +220,7 @@ public class RunJobsTest {
 	@Test
 	public void flyAndVanishSpendAStoredPowerUpAndWearOff() {
 		final GameDriver game = GameDriver.start();
-		PreferenceManager.getDefaultSharedPreferences(game.activity).edit().putInt("game_run_first_time", 1)
+		PreferenceManager.getDefaultSharedPreferences(game.activity).edit().putInt("game_run_first_time", 5)
 				.putInt("powerUp_fly", 1).putInt("powerUp_vanish", 1).commit();
 		game.tap(1);
 		game.waitForRun();
