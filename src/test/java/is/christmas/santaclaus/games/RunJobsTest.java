@@ -174,6 +174,7 @@ public class RunJobsTest {
 		game.run(0.1);
 		assertTrue(game.sprites().getTotalCoins() > coins);
 		assertEquals(candy + 1, game.sprites().getTotalCandy());
+		assertTrue(game.textures().getCoinSound().isPlaying());
 		assertEquals(String.valueOf(game.sprites().getTotalCoins()), game.sprites().getCoinCount().getText().toString());
 		assertEquals(String.valueOf(candy + 1), game.sprites().getCandyCount().getText().toString());
 	}
