@@ -28,7 +28,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Engine {
 	public static final long STEP_MILLIS = 20;
 
-	private final EngineOptions mEngineOptions;
 	private final Camera mCamera;
 	private final List<IUpdateHandler> mUpdateHandlers = new CopyOnWriteArrayList<IUpdateHandler>();
 	private final Queue<Runnable> mUpdateThreadRunnables = new ConcurrentLinkedQueue<Runnable>();
@@ -55,7 +54,6 @@ public class Engine {
 	};
 
 	public Engine(final EngineOptions pEngineOptions) {
-		this.mEngineOptions = pEngineOptions;
 		this.mCamera = pEngineOptions.getCamera();
 	}
 
@@ -70,10 +68,6 @@ public class Engine {
 	public void stop() {
 		this.mRunning = false;
 		this.mHandler.removeCallbacks(this.mStep);
-	}
-
-	public boolean isRunning() {
-		return this.mRunning;
 	}
 
 	public void onUpdate(final float pSecondsElapsed) {
@@ -118,10 +112,6 @@ public class Engine {
 
 	public Camera getCamera() {
 		return this.mCamera;
-	}
-
-	public EngineOptions getEngineOptions() {
-		return this.mEngineOptions;
 	}
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {

@@ -42,7 +42,6 @@ public class Entity implements IEntity {
 		return this.mTag;
 	}
 
-	@Override
 	public void setTag(final int pTag) {
 		this.mTag = pTag;
 	}
@@ -97,9 +96,6 @@ public class Entity implements IEntity {
 		this.mScaleCenterY = pScaleCenterY;
 	}
 
-	public float getRotation() {
-		return this.mRotation;
-	}
 
 	@Override
 	public void setRotation(final float pRotation) {
@@ -112,12 +108,10 @@ public class Entity implements IEntity {
 		this.mRotationCenterY = pRotationCenterY;
 	}
 
-	@Override
 	public float getAlpha() {
 		return this.mAlpha;
 	}
 
-	@Override
 	public void setAlpha(final float pAlpha) {
 		this.mAlpha = pAlpha;
 	}
@@ -129,9 +123,6 @@ public class Entity implements IEntity {
 		this.mAlpha = pColor.getAlpha();
 	}
 
-	public Color getColor() {
-		return new Color(this.mRed, this.mGreen, this.mBlue, this.mAlpha);
-	}
 
 	@Override
 	public boolean isVisible() {
@@ -142,9 +133,6 @@ public class Entity implements IEntity {
 		this.mVisible = pVisible;
 	}
 
-	public boolean isIgnoreUpdate() {
-		return this.mIgnoreUpdate;
-	}
 
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
 		this.mIgnoreUpdate = pIgnoreUpdate;
@@ -203,7 +191,6 @@ public class Entity implements IEntity {
 		return this.mChildren;
 	}
 
-	@Override
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
@@ -212,7 +199,6 @@ public class Entity implements IEntity {
 		this.mUpdateHandlers.clear();
 	}
 
-	@Override
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
 		if (pEntityModifier != null) {
 			this.mEntityModifiers.add(pEntityModifier);
@@ -223,9 +209,6 @@ public class Entity implements IEntity {
 		this.mEntityModifiers.clear();
 	}
 
-	public int getEntityModifierCount() {
-		return this.mEntityModifiers.size();
-	}
 
 	@Override
 	public final void onUpdate(final float pSecondsElapsed) {

@@ -1,16 +1,11 @@
 /* Stand-in for AndEngine GLES2 (org.andengine): written from this game's calls; no OpenGL, nothing is drawn. */
 package org.andengine.entity;
 
-import org.andengine.engine.handler.IUpdateHandler;
-import org.andengine.entity.modifier.IEntityModifier;
-
 /** A node of the scene tree. */
 public interface IEntity {
 	int TAG_INVALID = Integer.MIN_VALUE;
 
 	int getTag();
-
-	void setTag(int pTag);
 
 	float getX();
 
@@ -21,10 +16,6 @@ public interface IEntity {
 	void setX(float pX);
 
 	void setY(float pY);
-
-	float getAlpha();
-
-	void setAlpha(float pAlpha);
 
 	void setScale(float pScale);
 
@@ -41,10 +32,6 @@ public interface IEntity {
 	void setParent(IEntity pParent);
 
 	void onUpdate(float pSecondsElapsed);
-
-	void registerUpdateHandler(IUpdateHandler pUpdateHandler);
-
-	void registerEntityModifier(IEntityModifier pEntityModifier);
 
 	float[] convertLocalToSceneCoordinates(float pX, float pY);
 

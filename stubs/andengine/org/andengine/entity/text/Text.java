@@ -9,14 +9,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 /** A line of text in a font; its size is the text's measured width and the font's line height. */
 public class Text extends RectangularShape {
 	private final IFont mFont;
-	private final int mCharactersMaximum;
 	private CharSequence mText;
 
 	public Text(final float pX, final float pY, final IFont pFont, final CharSequence pText, final int pCharactersMaximum,
 			final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0);
 		this.mFont = pFont;
-		this.mCharactersMaximum = pCharactersMaximum;
 		this.setText(pText);
 	}
 
@@ -27,9 +25,5 @@ public class Text extends RectangularShape {
 	public void setText(final CharSequence pText) {
 		this.mText = pText;
 		this.setSize(FontUtils.measureText(this.mFont, pText), this.mFont.getLineHeight());
-	}
-
-	public int getCharactersMaximum() {
-		return this.mCharactersMaximum;
 	}
 }

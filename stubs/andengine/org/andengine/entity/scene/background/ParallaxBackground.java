@@ -42,13 +42,5 @@ public class ParallaxBackground implements IBackground {
 			this.mParallaxFactor = pParallaxFactor;
 			this.mSprite = pSprite;
 		}
-
-		public Sprite getSprite() {
-			return this.mSprite;
-		}
-
-		public float getParallaxFactor() {
-			return this.mParallaxFactor;
-		}
 	}
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 /** The full-screen ad: after loadAd it reports loaded to its listener; show() is counted. */
 public class InterstitialAd {
 	private AdListener mAdListener;
-	private boolean mLoaded;
 	private int mShowCount;
 
 	public InterstitialAd(final Context pContext) {
@@ -25,16 +24,11 @@ public class InterstitialAd {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				InterstitialAd.this.mLoaded = true;
 				if (InterstitialAd.this.mAdListener != null) {
 					InterstitialAd.this.mAdListener.onAdLoaded();
 				}
 			}
 		});
-	}
-
-	public boolean isLoaded() {
-		return this.mLoaded;
 	}
 
 	public void show() {
