@@ -40,13 +40,21 @@ public class GameDriver {
 
 	/** Starts the game and waits until the main menu answers touches. */
 	public static GameDriver start() {
+		return launch().waitForMenu();
+	}
+
+	/** Starts the game: the splash shows while the game loads in the background. */
+	public static GameDriver launch() {
 		// The score database leaves its cursors open; the warnings about it would fill the output.
 		CloseGuard.setEnabled(false);
-		final GameDriver game = new GameDriver(Robolectric.buildActivity(SantaMainActivity.class).setup());
-		game.waitUntil(() -> game.sceneManager() != null && game.sceneManager().main_scene != null
-				&& game.scene() == game.sceneManager().main_scene && game.sceneManager().isLoading(), 60);
-		game.run(0.5);
-		return game;
+		return new GameDriver(Robolectric.buildActivity(SantaMainActivity.class).setup());
+	}
+
+	public GameDriver waitForMenu() {
+		waitUntil(() -> sceneManager() != null && sceneManager().main_scene != null && scene() == sceneManager().main_scene
+				&& sceneManager().isLoading(), 60);
+		run(0.5);
+		return this;
 	}
 
 	@SuppressWarnings("unchecked")

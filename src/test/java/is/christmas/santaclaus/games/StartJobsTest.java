@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: starting the game shows the menu with the stored totals, the banner, and checks the news when due. */
+/** J1: starting the game shows the splash and loading, then the menu with the stored totals, the banner, and checks the news when due. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -32,10 +32,13 @@ public class StartJobsTest {
 	public void freshInstallShowsZeroTotalsAndBannerAndAsksForNews() {
 		final EasyTracker tracker = EasyTracker.getInstance(RuntimeEnvironment.getApplication());
 		final int started = tracker.getActivitiesStarted();
-		final GameDriver game = GameDriver.start();
+		final GameDriver game = GameDriver.launch();
+		assertEquals(-3, game.scene().getChildByIndex(0).getTag());
 		final Dialog loading = ShadowDialog.getLatestDialog();
-		assertTrue(loading instanceof ProgressDialog && !loading.isShowing());
+		assertTrue(loading instanceof ProgressDialog && loading.isShowing());
 		assertEquals("Loading", shadowOf(loading).getTitle());
+		game.waitForMenu();
+		assertFalse(loading.isShowing());
 		assertEquals(Arrays.asList("Run   0", "Coin   0", "Candy   0"), game.texts());
 		assertEquals(View.VISIBLE, SantaMainActivity.adView.getVisibility());
 		assertEquals(NotificationService.class.getName(),
