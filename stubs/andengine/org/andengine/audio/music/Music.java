@@ -46,10 +46,4 @@ public class Music {
 	public boolean isPlaying() {
 		return this.mPlaying;
 	}
-
-	@Override
-	public String toString() {
-		return "Music(" + (this.mPlaying ? "playing" : "not playing") + " at "
-				+ this.mPositionMilliseconds + " ms" + (this.mLooping ? ", looping)" : ")");
-	}
 }

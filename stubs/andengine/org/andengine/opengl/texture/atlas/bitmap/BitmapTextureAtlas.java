@@ -18,7 +18,6 @@ public class BitmapTextureAtlas implements ITexture {
 	private final TextureManager mTextureManager;
 	private final int mWidth;
 	private final int mHeight;
-	private final TextureOptions mTextureOptions;
 	private final List<IBitmapTextureAtlasSource> mSources = new ArrayList<IBitmapTextureAtlasSource>();
 
 	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight,
@@ -26,7 +25,6 @@ public class BitmapTextureAtlas implements ITexture {
 		this.mTextureManager = pTextureManager;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.mTextureOptions = pTextureOptions;
 	}
 
 	@Override
@@ -53,12 +51,6 @@ public class BitmapTextureAtlas implements ITexture {
 	@Override
 	public void load() {
 		this.mTextureManager.loadTexture(this);
-	}
-
-	@Override
-	public String toString() {
-		return getClass().getSimpleName() + "(" + this.mWidth + "x" + this.mHeight + ", "
-				+ this.mTextureOptions + ", " + this.mSources.size() + " sources)";
 	}
 
 	private void checkBounds(int pX, int pY, int pWidth, int pHeight) {
