@@ -19,6 +19,7 @@ import is.christmas.santaclaus.games.Utility.databaseObject;
 import java.util.Collections;
 import java.util.List;
 
+import org.andengine.audio.music.Music;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -240,6 +241,42 @@ public class MenuJobsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertScene(SceneType.MAINGAME);
+	}
+
+	private void runUntilObstacles() {
+		g.runUntil(() -> g.scene().getChildren().stream().anyMatch(c -> c instanceof SpriteManager.Obstacles), 20);
+	}
+
+	/** Pause, resume and back while the first run's tutorial shows, before the obstacle timer exists. */
+	@Test
+	public void pauseAndBackDuringTheFirstRunsTutorial() {
+		g = GameDriver.start();
+		g.tap(1);
+		g.waitForRun();
+		assertTrue(g.sprites().getTutorialSprite().isVisible());
+		final Music music = g.sceneManager().soundManager.getBackgroundMusic();
+		g.tap(12);
+		final int distance = g.sprites().getTotalScore();
+		g.run(2);
+		assertEquals(distance, g.sprites().getTotalScore());
+		assertFalse(music.isPlaying() || g.touchTags().contains(500));
+		g.tap(12);
+		g.run(1);
+		assertTrue(g.sprites().getTotalScore() > distance && music.isPlaying() && g.touchTags().contains(500));
+		runUntilObstacles();
+		assertFalse(g.sprites().getTutorialSprite().isVisible());
+		prefs().edit().putInt("game_run_first_time", 0).commit(); // as installed, on a new start
+		g = GameDriver.start();
+		g.tap(1);
+		g.waitForRun();
+		assertTrue(g.sprites().getTutorialSprite().isVisible());
+		g.back();
+		g.run(0.5);
+		assertScene(SceneType.MAINGAME);
+		assertShows("Run   " + g.sceneManager().getScoreTotal());
+		g.tap(1);
+		g.waitForRun();
+		runUntilObstacles();
 	}
 
 	@Test

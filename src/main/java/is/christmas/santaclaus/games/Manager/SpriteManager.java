@@ -2317,7 +2317,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 				if (pause_flag == 0)	
 				{
 					pause_flag = 1;
-					 y.pause();
+					 if (y != null) y.pause();
 					 timer2.pause();
 					 main_scene.setIgnoreUpdate(true);
 					
@@ -2331,7 +2331,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 				else if (pause_flag == 1)
 				{
 					pause_flag = 0;
-					 y.resume();
+					 if (y != null) y.resume();
 					 timer2.resume();
 					 main_scene.setIgnoreUpdate(false);
 					 
@@ -3429,9 +3429,11 @@ public void obsSpeedFunction(float speed) {
 		
 		
 		timer_check = false;
-		// y is set only by Timer_Obs. If that was never called, y is null and this call throws.
-		y.reset();
-		engineManager.getEngine().unregisterUpdateHandler(y);
+		// y is set only by Timer_Obs, which the first run's tutorial delays.
+		if (y != null) {
+			y.reset();
+			engineManager.getEngine().unregisterUpdateHandler(y);
+		}
 		engineManager.getEngine().unregisterUpdateHandler(timer2);
 	
 		win_apple_status = false;
