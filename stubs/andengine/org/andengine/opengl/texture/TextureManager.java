@@ -12,8 +12,8 @@ public class TextureManager {
 	public TextureManager() {
 	}
 
-	/** Called by ITexture.load(); returns false if the texture was already loaded. */
-	public boolean loadTexture(ITexture pTexture) {
+	/** Called by ITexture.load(), also from loading threads; returns false if the texture was already loaded. */
+	public synchronized boolean loadTexture(ITexture pTexture) {
 		if (pTexture == null) {
 			throw new IllegalArgumentException("pTexture must not be null");
 		}

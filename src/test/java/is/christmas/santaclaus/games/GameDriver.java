@@ -40,14 +40,14 @@ public class GameDriver {
 
 	/** Starts the game and waits until the main menu answers touches. */
 	public static GameDriver start() {
-		return launch().waitForMenu();
+		return launch(Robolectric.buildActivity(SantaMainActivity.class).create()).waitForMenu();
 	}
 
-	/** Starts the game: the splash shows while the game loads in the background. */
-	public static GameDriver launch() {
+	/** Starts the created game: the splash shows while the game loads in the background. */
+	public static GameDriver launch(final ActivityController<SantaMainActivity> created) {
 		// The score database leaves its cursors open; the warnings about it would fill the output.
 		CloseGuard.setEnabled(false);
-		return new GameDriver(Robolectric.buildActivity(SantaMainActivity.class).setup());
+		return new GameDriver(created.start().postCreate(null).resume().visible());
 	}
 
 	public GameDriver waitForMenu() {

@@ -20,8 +20,10 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J1: starting the game shows the splash and loading, then the menu with the stored totals, the banner, and checks the news when due. */
@@ -32,11 +34,17 @@ public class StartJobsTest {
 	public void freshInstallShowsZeroTotalsAndBannerAndAsksForNews() {
 		final EasyTracker tracker = EasyTracker.getInstance(RuntimeEnvironment.getApplication());
 		final int started = tracker.getActivitiesStarted();
-		final GameDriver game = GameDriver.launch();
-		assertEquals(-3, game.scene().getChildByIndex(0).getTag());
-		final Dialog loading = ShadowDialog.getLatestDialog();
-		assertTrue(loading instanceof ProgressDialog && loading.isShowing());
-		assertEquals("Loading", shadowOf(loading).getTitle());
+		final ActivityController<SantaMainActivity> created = Robolectric.buildActivity(SantaMainActivity.class).create();
+		final GameDriver game;
+		final Dialog loading;
+		// The loading thread waits for the texture manager while the splash is looked at.
+		synchronized (created.get().getTextureManager()) {
+			game = GameDriver.launch(created);
+			assertEquals(-3, game.scene().getChildByIndex(0).getTag());
+			loading = ShadowDialog.getLatestDialog();
+			assertTrue(loading instanceof ProgressDialog && loading.isShowing());
+			assertEquals("Loading", shadowOf(loading).getTitle());
+		}
 		game.waitForMenu();
 		assertFalse(loading.isShowing());
 		assertEquals(Arrays.asList("Run   0", "Coin   0", "Candy   0"), game.texts());
