@@ -290,6 +290,8 @@ public class SantaMainActivity extends BaseGameActivity
 									sceneManager.createGameScenes();
 								} catch (Exception e) {
 									UtilityManager.LogException( "doSync -  Callable\n" +e.getLocalizedMessage(),SantaMainActivity.this,e,"SantaMainActivity");
+									// Thrown on, so the callback below does not show half-built scenes.
+									throw e;
 								}
 
 								return null;

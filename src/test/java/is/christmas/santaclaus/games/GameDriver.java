@@ -3,7 +3,6 @@ package is.christmas.santaclaus.games;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import dalvik.system.CloseGuard;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -45,8 +44,6 @@ public class GameDriver {
 
 	/** Starts the created game: the splash shows while the game loads in the background. */
 	public static GameDriver launch(final ActivityController<SantaMainActivity> created) {
-		// The score database leaves its cursors open; the warnings about it would fill the output.
-		CloseGuard.setEnabled(false);
 		return new GameDriver(created.start().postCreate(null).resume().visible());
 	}
 

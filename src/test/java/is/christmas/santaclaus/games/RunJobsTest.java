@@ -265,8 +265,12 @@ public class RunJobsTest {
 		game.tap(600);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(dialog).getView()).setText("abc");
+		game.activity.getEngine().stop(); // the engine's update thread waits
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(input.getParent() == game.scene()); // the dialog leaves the scene to the engine's update thread
+		game.activity.getEngine().start();
+		game.run(0.1);
 		assertEquals("abc", input.getText());
 		assertEquals("***", GameDriver.<Text>field(input, "mText").getText().toString());
 		assertTrue(input.getParent() == null && game.sprites().getPlayer().getParent() == game.scene());
@@ -276,7 +280,7 @@ public class RunJobsTest {
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) shadowOf(dialog).getView()).setText("xyz");
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		game.run(0.1);
 		assertEquals("abc", input.getText());
 	}
 }

@@ -4,11 +4,10 @@ package org.andengine.engine.handler.physics;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.IEntity;
 
-/** Moves its entity by its velocity, in units per second. */
+/** Moves its entity along x by its velocity, in units per second. */
 public class PhysicsHandler implements IUpdateHandler {
 	private final IEntity mEntity;
 	private float mVelocityX;
-	private float mVelocityY;
 
 	public PhysicsHandler(final IEntity pEntity) {
 		this.mEntity = pEntity;
@@ -18,21 +17,13 @@ public class PhysicsHandler implements IUpdateHandler {
 		this.mVelocityX = pVelocityX;
 	}
 
-	/** Sets the same speed on both axes. */
-	public void setVelocity(final float pVelocity) {
-		this.mVelocityX = pVelocity;
-		this.mVelocityY = pVelocity;
-	}
-
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
-		this.mEntity.setPosition(this.mEntity.getX() + this.mVelocityX * pSecondsElapsed,
-				this.mEntity.getY() + this.mVelocityY * pSecondsElapsed);
+		this.mEntity.setPosition(this.mEntity.getX() + this.mVelocityX * pSecondsElapsed, this.mEntity.getY());
 	}
 
 	@Override
 	public void reset() {
 		this.mVelocityX = 0;
-		this.mVelocityY = 0;
 	}
 }

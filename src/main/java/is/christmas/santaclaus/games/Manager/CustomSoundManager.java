@@ -67,11 +67,11 @@ public class CustomSoundManager {
 	 }
 	 
 	 /**
-	  * Playing before stopping makes the music end up stopped whatever state it was in before.
+	  * Stopping is allowed whatever state the music is in (playing, paused or stopped), so the
+	  * music ends up stopped; starting a stopped player first would not be.
 	  */
 	 public void stopMusic()
 	 {
-		 textureManager.getMusic().play();
 		 textureManager.getMusic().stop();
 	 }
 	

@@ -246,14 +246,19 @@ public class SceneManager {
 		try
 		{
 			dbHelper.open();
-			// If opening or reading fails, the totals keep their previous values (0 on first use),
-			// and the texts below are still set from them.
-			databaseObject obj = dbHelper.fetchData();
-			coinsInt = obj.getCoins();
-			scoreInt = obj.getDistance();
-			candyInt = obj.getCandy();
-			dbHelper.close();
-		 
+			try
+			{
+				// If opening or reading fails, the totals keep their previous values (0 on first
+				// use), and the texts below are still set from them.
+				databaseObject obj = dbHelper.fetchData();
+				coinsInt = obj.getCoins();
+				scoreInt = obj.getDistance();
+				candyInt = obj.getCandy();
+			}
+			finally
+			{
+				dbHelper.close();
+			}
 		}
 		catch(Exception e)
 		{

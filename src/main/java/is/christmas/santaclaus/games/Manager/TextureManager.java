@@ -1562,7 +1562,25 @@ public class TextureManager {
 		final TextureRegion textureRegion = new TextureRegion(
 				bitmapTextureAtlas, 0, 0,
 				bitmapTextureAtlasSource.getTextureWidth(),
-				bitmapTextureAtlasSource.getTextureHeight(), false);
+				bitmapTextureAtlasSource.getTextureHeight(), false) {
+			// In low-quality mode the UVs come from the image's own size, as in the tiled
+			// version, so they keep covering just the image after setTextureSize below.
+			@Override
+			public void updateUV() {
+				if (!isUsingHighQualityGraphics()) {
+					this.mU = this.getTextureX()
+							/ (float) bitmapTextureAtlas.getWidth();
+					this.mU2 = (this.getTextureX() + bitmapTextureAtlasSource.getTextureWidth())
+							/ (float) bitmapTextureAtlas.getWidth();
+
+					this.mV = this.getTextureY()
+							/ (float) bitmapTextureAtlas.getHeight();
+					this.mV2 = (this.getTextureY() + bitmapTextureAtlasSource.getTextureHeight())
+							/ (float) bitmapTextureAtlas.getHeight();
+				} else
+					super.updateUV();
+			}
+		};
 		bitmapTextureAtlas.addTextureAtlasSource(bitmapTextureAtlasSource, 0, 0);
 		bitmapTextureAtlas.load();
 

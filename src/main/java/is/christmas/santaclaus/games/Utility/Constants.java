@@ -11,11 +11,11 @@ public class Constants {
 
 	/** The web services' addresses; a system property points a run at another server. */
 	public static String notificationServiceUrl() {
-		return System.getProperty("notification.service.url", "http://notify-service.example/WebServiceForNotifications.asmx");
+		return System.getProperty("notification.service.url", "https://notify-service.example/WebServiceForNotifications.asmx");
 	}
 
 	public static String gameServiceUrl() {
-		return System.getProperty("game.service.url", "http://203.0.113.10:4025/WebServiceForJokes.asmx");
+		return System.getProperty("game.service.url", "https://203.0.113.10:4025/WebServiceForJokes.asmx");
 	}
 
 	public static class prefrences {

@@ -148,10 +148,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		databaseObject objectObj = null;
 
-		// Reads the last row only; the cursor is not closed.
+		// Reads the last row only, then closes the cursor.
 		if (mCursor != null) {
 			mCursor.moveToLast();
 			objectObj = new databaseObject(mCursor.getInt(0), mCursor.getInt(1), mCursor.getInt(2));
+			mCursor.close();
 		} else {
 			objectObj = new databaseObject(0, 0, 0);
 		}
@@ -276,15 +277,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				}
 
 				cur.close();
+				close();
 
-				// Reopens because close() is not called before this point; all returned rows are
-				// marked 2 (sent). Any failure is swallowed and the array read so far is returned.
+				// Reopens to mark all returned rows 2 (sent). Any failure is swallowed and the
+				// array read so far is returned.
 				open();
 
 				// Add sent Status
 				ContentValues cv = new ContentValues();
 				cv.put("status", 2);
 				DB.update(exceptionTable, cv, colException_Status + " in (2,3)", null);
+				close();
+			} else {
+				cur.close();
 				close();
 			}
 		} catch (Exception ex) {

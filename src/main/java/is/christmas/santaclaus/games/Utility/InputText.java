@@ -3,6 +3,7 @@ package is.christmas.santaclaus.games.Utility;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.inputmethod.InputMethodManager;
@@ -47,8 +48,7 @@ public class InputText extends ButtonSprite implements ButtonSprite.OnClickListe
         mMessage = message;
         mTitle = title;
         mContext = context;
-        // The label is created empty with room for 256 characters, so a longer value passed to
-        // setText may exceed what this Text was sized for.
+        // The label is created empty with room for 256 characters; the dialog takes no more.
         mText = new Text(textOffsetX, textOffsetY, font, "", 256, vbo);
         attachChild(mText);
         setOnClickListener(this);
@@ -106,6 +106,8 @@ public class InputText extends ButtonSprite implements ButtonSprite.OnClickListe
                 // than replaces it.
                 editText.setText(mValue);
                 editText.setGravity(Gravity.CENTER_HORIZONTAL);
+                // The label holds at most 256 characters.
+                editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(256) });
                 if (isPassword()) {
                     // The variation flag only takes effect combined with TYPE_CLASS_TEXT; the
                     // variation alone does not mask input.
@@ -118,33 +120,43 @@ public class InputText extends ButtonSprite implements ButtonSprite.OnClickListe
                         // engine thread.
                         setText(editText.getText().toString());
                         
-                    	// Both buttons run the same reset: touch is unregistered and updates
+                    	// Both buttons run the same reset, on the engine's update thread so that the
+                    	// scene is not changed while it is drawn: touch is unregistered and updates
                     	// stopped before the scene's children are detached, then sprites are
                     	// reattached and only after that are touch and updates resumed. Reordering
                     	// could let touch or update handlers reach detached sprites.
-                    	sceneManager.unRegisterTouch();
-                    	spriteManager.stopUpdate();
-                    	// Recenters the camera on the middle of the full scene, e.g. 800 by 480
-                    	// gives centre 400, 240.
-                    	engineManager.getCamera().setCenter(engineManager.getAbsoluteWidth() / 2, engineManager.getAbsoluteHeight() / 2);
-                		main_scene.detachChildren();
-                    	sceneManager.attachEssentialSprite();
-                       	spriteManager.registerTouchArea();
-                        spriteManager.startUpdate();
+                        mContext.runOnUpdateThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                sceneManager.unRegisterTouch();
+                                spriteManager.stopUpdate();
+                                // Recenters the camera on the middle of the full scene, e.g. 800 by 480
+                                // gives centre 400, 240.
+                                engineManager.getCamera().setCenter(engineManager.getAbsoluteWidth() / 2, engineManager.getAbsoluteHeight() / 2);
+                                main_scene.detachChildren();
+                                sceneManager.attachEssentialSprite();
+                                spriteManager.registerTouchArea();
+                                spriteManager.startUpdate();
+                            }
+                        });
                     }
                 });
                 alert.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                    	
-                    	sceneManager.unRegisterTouch();
-                    	spriteManager.stopUpdate();
-                    	engineManager.getCamera().setCenter(engineManager.getAbsoluteWidth() / 2, engineManager.getAbsoluteHeight() / 2);
-                		// Cancel keeps the old value but still rebuilds the scene, exactly as OK
-                		// does.
-                		main_scene.detachChildren();
-                    	sceneManager.attachEssentialSprite();
-                       	spriteManager.registerTouchArea();
-                        spriteManager.startUpdate();
+                        mContext.runOnUpdateThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                sceneManager.unRegisterTouch();
+                                spriteManager.stopUpdate();
+                                engineManager.getCamera().setCenter(engineManager.getAbsoluteWidth() / 2, engineManager.getAbsoluteHeight() / 2);
+                                // Cancel keeps the old value but still rebuilds the scene, exactly as OK
+                                // does.
+                                main_scene.detachChildren();
+                                sceneManager.attachEssentialSprite();
+                                spriteManager.registerTouchArea();
+                                spriteManager.startUpdate();
+                            }
+                        });
                     }
                 });
                 AlertDialog dialog = alert.create();

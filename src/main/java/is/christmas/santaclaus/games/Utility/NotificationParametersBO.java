@@ -192,29 +192,27 @@ public class NotificationParametersBO implements KvmSerializable {
 			arg2.name = "info";
 		} break;
 		case 5: {
-			// Indexes 5 to 9 hold strings in this class but are declared LONG_CLASS here, so the
-			// declared type and the stored value differ for those fields.
-			arg2.type = PropertyInfo.LONG_CLASS;
+			arg2.type = PropertyInfo.STRING_CLASS;
 			arg2.name = "country";
 		} break;
 		case 6:
 		{
-			arg2.type = PropertyInfo.LONG_CLASS;
+			arg2.type = PropertyInfo.STRING_CLASS;
 			arg2.name = "osversion";
 		}break;
 		case 7:
 		{
-			arg2.type = PropertyInfo.LONG_CLASS;
+			arg2.type = PropertyInfo.STRING_CLASS;
 			arg2.name = "apilevel";
 		}break;
 		case 8:
 		{
-			arg2.type = PropertyInfo.LONG_CLASS;
+			arg2.type = PropertyInfo.STRING_CLASS;
 			arg2.name = "device";
 		}break;
 		case 9:
 		{
-			arg2.type = PropertyInfo.LONG_CLASS;
+			arg2.type = PropertyInfo.STRING_CLASS;
 			arg2.name = "userinstallationdate";
 		}break;
 		case 10:

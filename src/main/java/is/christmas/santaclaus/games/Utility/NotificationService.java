@@ -121,6 +121,7 @@ public class NotificationService extends Service {
 		notificationparams.setOsVersion(System.getProperty("os.version") + "(" + android.os.Build.VERSION.INCREMENTAL + ")");
 		notificationparams.setApiLevel(android.os.Build.VERSION.SDK);
 		Calendar c = Calendar.getInstance();
+		c.setTimeInMillis(getPackageManager().getPackageInfo(getPackageName(), 0).firstInstallTime);
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		df.format(c.getTime());
 		notificationparams.setUserInstallationDate(df.format(c.getTime()));
@@ -175,6 +176,7 @@ public class NotificationService extends Service {
 
 		Intent act = getPackageManager().getLaunchIntentForPackage(
 				Constants.PackageName);
+		act.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// The text, link and icon link are saved to preferences so the app can read them once
 		// launched from the notification.
 		PreferenceManager.getDefaultSharedPreferences(con).edit()
@@ -195,7 +197,7 @@ public class NotificationService extends Service {
 		// Tapping the notification opens the app's launch activity; auto-cancel removes it after
 		// the tap.
 		intent = PendingIntent.getActivity(getApplication()
-				.getApplicationContext(), 0, act, Intent.FLAG_ACTIVITY_NEW_TASK);
+				.getApplicationContext(), 0, act, 0);
 		notifyDetails = new Notification(R.drawable.santa,
 				notification.getnotification(), System.currentTimeMillis());
 		notifyDetails.setLatestEventInfo(con, Constants.AppName,
@@ -253,13 +255,11 @@ public class NotificationService extends Service {
 
 	        File file = new File (myDir, fname);
 	        if (file.exists ()) file.delete (); 
-	       try {
-	           FileOutputStream out = new FileOutputStream(file);
+	       try (FileOutputStream out = new FileOutputStream(file)) {
 	           // Compresses as JPEG into a file named .png. A null bitmap throws here and is
-	           // caught below.
+	           // caught below, after the file is closed.
 	           bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
 	           out.flush();
-	           out.close();
 
 	       } catch (Exception e) {
 	           e.printStackTrace();

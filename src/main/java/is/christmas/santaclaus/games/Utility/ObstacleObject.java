@@ -19,14 +19,13 @@ public class ObstacleObject extends Sprite
 		// Culling skips drawing while the sprite is off screen; its updates still run.
 		this.setCullingEnabled(true);
 		handler = new PhysicsHandler(this);
-		// The single-argument setVelocity sets the same speed on both axes, so the sprite moves
-		// diagonally unless the value is 0.
-		handler.setVelocity(velocity);
+		// The speed is horizontal only, so the sprite keeps to its lane.
+		handler.setVelocityX(velocity);
 		registerUpdateHandler(handler);
 	}
 	public void  setVelocity(float v)
 	{
-		handler.setVelocity(v);
+		handler.setVelocityX(v);
 	}
 
 }

@@ -297,7 +297,7 @@ public class WebServiceCaller
 			Request.addProperty(property);
 
 			envelope.setOutputSoapObject(Request);
-			envelope.addMapping("http://game-service.example/webservices/", "ExceptionBO", exp.getClass());
+			envelope.addMapping("http://game-service.example/webservices/", "ExceptionBO", ExceptionBO.class);
 			androidHttpTransport.call("http://game-service.example/webservices/syncException", envelope);
 
 			response = (SoapObject) envelope.bodyIn;
