@@ -18,15 +18,13 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Reads an XML level file from the assets and calls, for each element in document order, the
- * entity loader registered for its name. The loader gets the very String instance that was
- * registered, so names may be compared with ==. Elements of other names are skipped with a
- * warning; the entities that loaders return are not attached anywhere.
+ * entity loader registered for its name, with the name as the parser gives it. Elements of other
+ * names are skipped with a warning; the entities that loaders return are not attached anywhere.
  */
 public class LevelLoader {
 
 	private static final String TAG = "AndEngine";
 
-	private final Map<String, String> mEntityNames = new HashMap<String, String>();
 	private final Map<String, IEntityLoader> mEntityLoaders = new HashMap<String, IEntityLoader>();
 	private String mAssetBasePath = "";
 
@@ -42,7 +40,6 @@ public class LevelLoader {
 
 	public void registerEntityLoader(String[] pEntityNames, IEntityLoader pEntityLoader) {
 		for (String name : pEntityNames) {
-			this.mEntityNames.put(name, name);
 			this.mEntityLoaders.put(name, pEntityLoader);
 		}
 	}
@@ -68,6 +65,6 @@ public class LevelLoader {
 			Log.w(TAG, "Unexpected tag in level file: '" + pName + "'");
 			return;
 		}
-		loader.onLoadEntity(this.mEntityNames.get(pName), pAttributes);
+		loader.onLoadEntity(pName, pAttributes);
 	}
 }

@@ -111,6 +111,7 @@ public class MenuJobsTest {
 	@Test
 	public void shopChargesCandyFirstElseCoinsAndRefusesWhenNeitherCovers() {
 		g = GameDriver.start();
+		prefs().edit().remove("powerUp_fly").remove("powerUp_vanish").commit(); // counts never stored: the first buy makes 1
 		g.tap(8);
 		setTotals(200, 50);
 		g.tap(-31);
@@ -139,7 +140,10 @@ public class MenuJobsTest {
 		final SpriteManager s = g.sprites();
 		final float y = s.getSound_sprite().getY();
 		g.tap(4);
-		g.run(1);
+		g.run(0.4);
+		assertEquals(y + 50, s.getSound_sprite().getY(), 5); // normal and pressed buttons slide together, at one pace
+		assertEquals(y + 50, s.getSound_pressed_sprite().getY(), 5);
+		g.run(0.6);
 		assertEquals(y + 100, s.getSound_sprite().getY(), 0.1);
 		assertEquals(y + 200, s.getMusic_sprite().getY(), 0.1);
 		assertTrue(s.getSound_sprite().isVisible() && s.getMusic_sprite().isVisible());
@@ -162,6 +166,9 @@ public class MenuJobsTest {
 		g.run(0.2);
 		assertTrue(s.getPlayer().CurrentPlayer().getY() < ground - 50); // jumped, silently
 		assertFalse(g.textures().getJumpSound().isPlaying());
+		g.tap(12);
+		g.tap(12);
+		assertFalse(g.sceneManager().soundManager.getBackgroundMusic().isPlaying()); // resuming keeps the music off
 	}
 
 	@Test

@@ -1086,13 +1086,13 @@ public class SpriteManager implements IOnAreaTouchListener {
 		sprite = new Sprite(0, 0, tm.sEpisodeTexture1, globalAccess.getVertexBufferObjectManager());
 		sprite.setTag(551);
 		sprite2 = new Sprite(0, 0, tm.sEpisodeTexture2, globalAccess.getVertexBufferObjectManager());
-		sprite.setTag(551);
+		sprite2.setTag(551);
 		sprite3 = new Sprite(0, 0, tm.sEpisodeTexture3, globalAccess.getVertexBufferObjectManager());
-		sprite.setTag(551);
+		sprite3.setTag(551);
 		sprite4 = new Sprite(0, 0, tm.sEpisodeTexture4, globalAccess.getVertexBufferObjectManager());
-		sprite.setTag(551);
+		sprite4.setTag(551);
 		sprite5 = new Sprite(0, 0, tm.sEpisodeTexture5, globalAccess.getVertexBufferObjectManager());
-		sprite.setTag(551);
+		sprite5.setTag(551);
 		
 		distance_bar = new Sprite(0, 0, tm.getDistanceBar(), globalAccess.getVertexBufferObjectManager());
 		// The distance bar is centered horizontally. With 800x480, y is 24.
@@ -1596,12 +1596,12 @@ public class SpriteManager implements IOnAreaTouchListener {
 						music_sprite.getY(),
 						music_sprite.getY() + 200);
 
-				// One modifier instance is registered on both the normal and the pressed sprite,
-				// so they move together. Their listener may fire once for each sprite.
+				// The pressed sprites get modifiers of their own with the same move, so they move
+				// together with the normal ones; the listeners hear the normal sprites only.
 				sound_sprite.registerEntityModifier(sound_goUp);
 				music_sprite.registerEntityModifier(music_goUp);
-				sound_pressed_sprite.registerEntityModifier(sound_goUp);
-				music_pressed_sprite.registerEntityModifier(music_goUp);
+				sound_pressed_sprite.registerEntityModifier(new MoveYModifier(0.8f, sound_pressed_sprite.getY(), sound_pressed_sprite.getY() + 100));
+				music_pressed_sprite.registerEntityModifier(new MoveYModifier(0.8f, music_pressed_sprite.getY(), music_pressed_sprite.getY() + 200));
 
 				// The touch areas are registered as soon as the slide starts, so the buttons can
 				// be tapped while they are still moving.
@@ -1641,9 +1641,9 @@ public class SpriteManager implements IOnAreaTouchListener {
 				music_goUp.addModifierListener(new IEntityModifier.IEntityModifierListener() {
 					@Override
 					public void onModifierStarted(IModifier<IEntity> mIModifier, IEntity mIEntity) {
-						// This shows music_sprite even when music is off. The music state check is
-						// in the sound listener.
-						music_sprite.setVisible(true);
+						// music_sprite shows only while music is on; the sound listener shows the
+						// pressed one otherwise.
+						music_sprite.setVisible(music);
 
 					}
 
@@ -1668,8 +1668,8 @@ public class SpriteManager implements IOnAreaTouchListener {
 
 				sound_sprite.registerEntityModifier(sound_goDown);
 				music_sprite.registerEntityModifier(music_goDown);
-				sound_pressed_sprite.registerEntityModifier(sound_goDown);
-				music_pressed_sprite.registerEntityModifier(music_goDown);
+				sound_pressed_sprite.registerEntityModifier(new MoveYModifier(0.8f, sound_pressed_sprite.getY(), sound_pressed_sprite.getY() - 100));
+				music_pressed_sprite.registerEntityModifier(new MoveYModifier(0.8f, music_pressed_sprite.getY(), music_pressed_sprite.getY() - 200));
 
 				// The touch areas are removed at the start of the slide back, so taps stop before
 				// the sprites are hidden.
@@ -2022,9 +2022,9 @@ public class SpriteManager implements IOnAreaTouchListener {
 		
 		float touchX = event.getX();
 		float touchY = event.getY();
-		// Reset on every touch, including MOVE events. Case 501 therefore only keeps SLIDING for
-		// the rest of the event that set it, and the next event sees IDLE again.
-		mSlide = State.IDLE;
+		// Reset when a finger goes down; a slide cancelled by a move stays SLIDING until then, so
+		// the later moves and the release leave the running animation alone.
+		if (event.getAction() == MotionEvent.ACTION_DOWN) mSlide = State.IDLE;
 		
 		/*-----------------Switch Cases---------------*/
 		switch (Choice)
@@ -2081,8 +2081,15 @@ public class SpriteManager implements IOnAreaTouchListener {
 				try
 				{
 					dbHelper.open();
-					databaseObject obj = dbHelper.fetchData();
-					dbHelper.close();
+					databaseObject obj;
+					try
+					{
+						obj = dbHelper.fetchData();
+					}
+					finally
+					{
+						dbHelper.close();
+					}
 					
 					int cal_candy = obj.getCandy() - 50;
 					int cal_coins = obj.getCoins() - 200;
@@ -2106,9 +2113,8 @@ public class SpriteManager implements IOnAreaTouchListener {
 							
 							Database.close();
 							
-							// The count defaults to -1 when the key is absent, so the first
-							// purchase on a fresh install stores 0, not 1.
-							int value = SimplePreferences.getInstance(activity).getInt("powerUp_vanish", -1) + 1;
+							// An absent count counts as 0, so the first purchase stores 1.
+							int value = SimplePreferences.getInstance(activity).getInt("powerUp_vanish", 0) + 1;
 							SimplePreferences.getInstance(activity).edit().putInt("powerUp_vanish", value).commit();
 							getFontManager().setText(-25, "You have " + value + " Vanish Power Ups... ;-)");
 							sceneManager.showScore_db();
@@ -2134,8 +2140,15 @@ public class SpriteManager implements IOnAreaTouchListener {
 				try
 				{
 					dbHelper.open();
-					databaseObject obj = dbHelper.fetchData();
-					dbHelper.close();
+					databaseObject obj;
+					try
+					{
+						obj = dbHelper.fetchData();
+					}
+					finally
+					{
+						dbHelper.close();
+					}
 					
 					int cal_candy = obj.getCandy() - 25;
 					int cal_coins = obj.getCoins() - 100;
@@ -2157,7 +2170,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 							
 							Database.close();
 							
-							int value = SimplePreferences.getInstance(activity).getInt("powerUp_fly", -1) + 1;
+							int value = SimplePreferences.getInstance(activity).getInt("powerUp_fly", 0) + 1;
 							SimplePreferences.getInstance(activity).edit().putInt("powerUp_fly", value).commit();
 							getFontManager().setText(-25, "You have " + value + " Fly Power Ups... ;-)");
 							fontManager.setText(-29, String.valueOf(SimplePreferences.getInstance(activity).getInt("powerUp_fly", -1)));
@@ -2335,7 +2348,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 					 timer2.resume();
 					 main_scene.setIgnoreUpdate(false);
 					 
-					 sceneManager.soundManager.getBackgroundMusic().resume(); 
+					 if (music) sceneManager.soundManager.getBackgroundMusic().resume(); 
 					
 					 main_scene.registerTouchArea(slide_sprite);
 			         main_scene.registerTouchArea(jump_sprite);
@@ -3135,13 +3148,16 @@ public void obsSpeedFunction(float speed) {
 	}
 
 	/**
-	 * Database failures are logged and swallowed. If insertData throws, close is skipped.
+	 * Database failures are logged and swallowed; the database is closed either way.
 	 */
 	public void saveScore(int coins, int score, int candy) {
 		try {
 			Database.open();
-			Database.insertData(coins, score, candy);
-			Database.close();
+			try {
+				Database.insertData(coins, score, candy);
+			} finally {
+				Database.close();
+			}
 		} catch (Exception exception) {
 			UtilityManager.LogException("saveScore() - try_to_saved \n" + exception.getLocalizedMessage(), activity,
 					exception, "SpriteManager");
@@ -3260,7 +3276,7 @@ public void obsSpeedFunction(float speed) {
 									new MoveXModifier(2f, obstacle.getX(),
 											playerObjects.get(playerNumber).getPlayerX() + 50),
 									new MoveYModifier(2f, obstacle.getY(),
-											playerObjects.get(playerNumber).getPlayerX())
+											playerObjects.get(playerNumber).getPlayerY())
 
 					),
 
@@ -3523,7 +3539,7 @@ public void obsSpeedFunction(float speed) {
 					public IEntity onLoadEntity(final String pEntityName, final Attributes pAttributes) {
 						// The loader returns null for every element, so no entity is attached to
 						// the scene here; entries only go into dynamicObject for later use.
-						if (pEntityName == "entity") {
+						if (pEntityName.equals("entity")) {
 							final int x = SAXUtils.getIntAttribute(pAttributes, "x", 0);
 							final int y = SAXUtils.getIntAttribute(pAttributes, "y", 0);
 							final String type = SAXUtils.getAttribute(pAttributes, "type", null);
@@ -3594,7 +3610,7 @@ public void obsSpeedFunction(float speed) {
 
 					@Override
 					public IEntity onLoadEntity(final String pEntityName, final Attributes pAttributes) {
-						if (pEntityName == "episode"){
+						if (pEntityName.equals("episode")){
 							final int episode_no= SAXUtils.getIntAttribute(pAttributes, "episode_no", 1);
 							// The speed is read as an int and then widened to float, so a value
 							// such as 1.5 in the file is not kept as 1.5.
@@ -3632,7 +3648,7 @@ public void obsSpeedFunction(float speed) {
 						}// end episode
 
 
-						if (pEntityName == "level") {
+						if (pEntityName.equals("level")) {
 							final int level_no = SAXUtils.getIntAttribute(pAttributes, "level_no", 1);
 							final float object_speed = SAXUtils.getFloatAttribute(pAttributes, "object_speed", -100);
 							final float duration = SAXUtils.getFloatAttribute(pAttributes, "object_duration", 2);
@@ -3645,7 +3661,7 @@ public void obsSpeedFunction(float speed) {
 							}
 
 						} // end level
-						if (pEntityName == "entity") {
+						if (pEntityName.equals("entity")) {
 							final int x = SAXUtils.getIntAttribute(pAttributes, "x", 0);
 							final int y = SAXUtils.getIntAttribute(pAttributes, "y", 0);
 							final String type = SAXUtils.getAttribute(pAttributes, "type", null);
