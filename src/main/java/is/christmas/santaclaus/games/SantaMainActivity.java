@@ -78,7 +78,7 @@ public class SantaMainActivity extends BaseGameActivity
 	protected void onSetContentView() {
 		// The root layout fills the whole window; the render surface and the banner are both
 		// children of it.
-		final FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
+		final FrameLayout.LayoutParams rootViewParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 		// The banner is static so the static AdVisible and AdInVisible helpers can reach it; they
 		// must not be called before this method has run.
@@ -89,22 +89,22 @@ public class SantaMainActivity extends BaseGameActivity
 		// The banner starts hidden and is shown only by an explicit AdVisible call, even after its
 		// ad has loaded.
 		adView.setVisibility(View.INVISIBLE);
-		FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-		frameLayout.topMargin = 0;
+		adParams.topMargin = 0;
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		mRenderSurfaceView = new RenderSurfaceView(this);
 		mRenderSurfaceView.setRenderer(mEngine, this);
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(
 				(ViewGroup.MarginLayoutParams) createSurfaceViewLayoutParams());
-		final FrameLayout frameLayout1 = new FrameLayout(this); // Creating FrameLayout
-		frameLayout1.addView(mRenderSurfaceView, surfaceViewLayoutParams); // Adding own view (SurfaceView) to RootView
+		final FrameLayout frameLayout = new FrameLayout(this); // Creating FrameLayout
+		frameLayout.addView(mRenderSurfaceView, surfaceViewLayoutParams); // Adding own view (SurfaceView) to RootView
 		// Added after the surface view, so the banner is drawn on top of the game at the bottom of
 		// the screen.
-		frameLayout1.addView(adView, frameLayout); // Adding AdView programmatically to RootView
-		setContentView(frameLayout1, adParams); // Set the RootView as Content
+		frameLayout.addView(adView, adParams); // Adding AdView programmatically to RootView
+		setContentView(frameLayout, rootViewParams); // Set the RootView as Content
 
 	}
 
@@ -160,7 +160,7 @@ public class SantaMainActivity extends BaseGameActivity
 
 	@Override
 	public void onCreateScene(
-			org.andengine.ui.IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback)
+			OnCreateSceneCallback pOnCreateSceneCallback)
 			throws Exception {
 		pOnCreateSceneCallback.onCreateSceneFinished(sceneManager
 				.createSplashScene(textureManager, this));
@@ -319,7 +319,7 @@ public class SantaMainActivity extends BaseGameActivity
 	@Override
 	public void onPopulateScene(
 			Scene pScene,
-			org.andengine.ui.IGameInterface.OnPopulateSceneCallback pOnPopulateSceneCallback)
+			OnPopulateSceneCallback pOnPopulateSceneCallback)
 			throws Exception {
 		// The progress dialog must be created on the UI thread, so loading is started from there.
 		runOnUiThread(new Runnable() {

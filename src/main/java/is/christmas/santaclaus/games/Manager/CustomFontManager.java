@@ -53,45 +53,44 @@ public class CustomFontManager {
 
 	/**
 	 * Creates the Text for a tag at the given position, replacing any earlier one for the same
-	 * tag. Unknown tags do nothing. The two floats are the x and y position, whatever their names
-	 * say.
+	 * tag. Unknown tags do nothing.
 	 */
-	public void setFontLocation(float CAMERA_WIDTH, float CAMERA_HEIGHT,
+	public void setFontLocation(float pX, float pY,
 			int tag) {
 		switch (tag) {
 		// The length of the placeholder string only sets the character capacity: 36 here and 24
 		// for the getFont texts, 30 for the score. Text later set through setText must fit that
 		// capacity.
 		case -32:
-			heart_count = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			heart_count = new Text(pX, pY,
 					textureManager.getFont_24(), "",
 					"XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
 			heart_count.setTag(-32);
 			break;
 		case -31:
-			card_vanishCount = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			card_vanishCount = new Text(pX, pY,
 					textureManager.getFont_24(), "",
 					"XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
 			card_vanishCount.setTag(-31);
 			break;
 		case -29:
-			card_flyCount = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			card_flyCount = new Text(pX, pY,
 					textureManager.getFont_24(), "",
 					"XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
 			card_flyCount.setTag(-29);
 			break;
 		case -28:
-			quickvanish_text = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			quickvanish_text = new Text(pX, pY,
 					textureManager.getFont_24(), "0",
 					"XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
 			quickvanish_text.setTag(-28);
 			break;
 		case -27:
-			quickfly_text = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			quickfly_text = new Text(pX, pY,
 					textureManager.getFont_24(), "0",
 					"XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
@@ -99,7 +98,7 @@ public class CustomFontManager {
 			break;
 
 		case -26:
-			Candy = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			Candy = new Text(pX, pY,
 					textureManager.getFont(), "0",
 					"XXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
@@ -107,7 +106,7 @@ public class CustomFontManager {
 			break;
 
 		case -25:
-			cart_text = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			cart_text = new Text(pX, pY,
 					textureManager.getFont_24(), "",
 					"XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
@@ -115,7 +114,7 @@ public class CustomFontManager {
 			break;
 
 		case -24:
-			main_boardCandy = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			main_boardCandy = new Text(pX, pY,
 					textureManager.getFont_24(), "0",
 					"XXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
@@ -125,7 +124,7 @@ public class CustomFontManager {
 			break;
 
 		case -23:
-			main_boardCoins = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			main_boardCoins = new Text(pX, pY,
 					textureManager.getFont_24(), "0",
 					"XXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
@@ -134,7 +133,7 @@ public class CustomFontManager {
 			break;
 
 		case -22:
-			main_boardScore = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			main_boardScore = new Text(pX, pY,
 					textureManager.getFont_24(), "0",
 					"XXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
@@ -143,7 +142,7 @@ public class CustomFontManager {
 			break;
 
 		case -16:
-			boardCoins = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			boardCoins = new Text(pX, pY,
 					textureManager.getFont(), "0",
 					"XXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
@@ -151,7 +150,7 @@ public class CustomFontManager {
 			break;
 
 		case -15:
-			boardScore = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			boardScore = new Text(pX, pY,
 					textureManager.getFont(), "0",
 					"XXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
@@ -159,7 +158,7 @@ public class CustomFontManager {
 			break;
 
 		case -14:
-			name = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			name = new Text(pX, pY,
 					textureManager.getFont(), "",
 					"XXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
@@ -167,7 +166,7 @@ public class CustomFontManager {
 			break;
 
 		case -11:
-			coin_count = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			coin_count = new Text(pX, pY,
 					textureManager.getFont(), "0",
 					"XXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());
@@ -175,7 +174,7 @@ public class CustomFontManager {
 			break;
 
 		case -8:
-			score = new Text(CAMERA_WIDTH, CAMERA_HEIGHT,
+			score = new Text(pX, pY,
 					textureManager.getFont(), "0",
 					"Score XXXXXXXXXXXXXXXXXXXXXXXX".length(),
 					activity.getVertexBufferObjectManager());

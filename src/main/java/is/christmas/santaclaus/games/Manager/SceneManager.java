@@ -364,8 +364,8 @@ public class SceneManager {
 			main_scene.attachChild(spriteManager.getHeart_count());//heart count
 			main_scene.attachChild(spriteManager.getPlaynPause());//play pause
 			main_scene.attachChild(spriteManager.QuickPowerUp);//powerups			
-			((SpriteManager.PowerUps)spriteManager.QuickPowerUp).quickPowerUps();
-			((SpriteManager.PowerUps)spriteManager.QuickPowerUp).PowerUpsDisplay();
+			spriteManager.QuickPowerUp.quickPowerUps();
+			spriteManager.QuickPowerUp.PowerUpsDisplay();
 			spriteManager.getPlayer().setStatus(0,new long[]{100, 100,100,100}, 0, 3, true);//animation
 			// The camera then follows the player, so HUD sprites attached to the scene move with
 			// the world rather than staying fixed on screen.

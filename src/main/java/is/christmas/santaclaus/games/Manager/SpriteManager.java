@@ -106,7 +106,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 	//---------------Font Manager-----------------------//
 	private CustomFontManager fontManager;
 
-	public PauseableTimerHandler y;
+	public PauseableTimerHandler obstacleTimer;
 
 	private InputText inputName;
 
@@ -253,7 +253,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 	private Sprite music_pressed_sprite;
 	private Sprite btn_more;
 	private Sprite btn_rateus;
-	public Entity QuickPowerUp;
+	public PowerUps QuickPowerUp;
 	private Sprite ready_image;
 	private Sprite btn_back;
 	private Sprite btn_forward;
@@ -422,26 +422,22 @@ public class SpriteManager implements IOnAreaTouchListener {
 
 	public Sprite menu_sprite;
 
-	// Manager
-	private SpriteManager SM;
-
 	public SpriteManager(int CAMERA_WIDTH, int CAMERA_HEIGHT,
-			Scene main_scene2, EngineManager engineManager2,
-			SceneManager sceneManager2, BaseGameActivity activity2,
-			TextureManager ptextureManager) {
+			Scene main_scene, EngineManager engineManager,
+			SceneManager sceneManager, BaseGameActivity activity,
+			TextureManager textureManager) {
 
-		engineManager = engineManager2;
+		this.engineManager = engineManager;
 		this.CAMERA_WIDTH = CAMERA_WIDTH;
 		this.CAMERA_HEIGHT = CAMERA_HEIGHT;
-		main_scene = main_scene2;
+		this.main_scene = main_scene;
 		// The manager registers itself as the scene's area-touch listener, so every touch on a
 		// registered area of this scene is delivered to this instance. The listener is set before
 		// the other fields below are assigned.
 		main_scene.setOnAreaTouchListener(this);
-		sceneManager = sceneManager2;
-		activity = activity2;
-		textureManager = ptextureManager;
-		SM = this;
+		this.sceneManager = sceneManager;
+		this.activity = activity;
+		this.textureManager = textureManager;
 		// On the first launch, store the default progress and power-up values
 		if (SimplePreferences.getInstance(activity).getInt("unlocked_episodes",
 				-1) == -1) {
@@ -791,15 +787,15 @@ public class SpriteManager implements IOnAreaTouchListener {
 		level_5_scene_sprite.setTag(-2);
 
 		// hearts are laid out left to right, 53 units apart
-		int size = 0;
+		int offsetX = 0;
 		for (int i = 0; i < heart.length; i++) {
-			// CAMERA_WIDTH / 38 is integer division, and size moves 0, -53, -106, so x grows. With
+			// CAMERA_WIDTH / 38 is integer division, and offsetX moves 0, -53, -106, so x grows. With
 			// 800x480 the hearts sit at x 21, 74 and 127 and y 10, which leaves a 3 unit gap
 			// between the 50 unit hearts.
-			heart[i] = new Sprite((float)(CAMERA_WIDTH / 38) - size, CAMERA_HEIGHT / 48,
+			heart[i] = new Sprite(CAMERA_WIDTH / 38 - offsetX, CAMERA_HEIGHT / 48,
 					tm.getHeart_texture(), globalAccess.getVertexBufferObjectManager());
 			heart[i].setSize(50, 50);
-			size = size - 53;
+			offsetX = offsetX - 53;
 		}
 
 		win_apple = new AnimatedSprite((float) (CAMERA_WIDTH / 2.4),
@@ -1004,8 +1000,8 @@ public class SpriteManager implements IOnAreaTouchListener {
 		btn_forward.setPosition((float)(frame_right.getX()+frame_left.getWidth()/2-btn_forward.getWidth()/2.0), (float)(CAMERA_HEIGHT/2.0-btn_forward.getHeight()/2.0));
 		btn_forward.setTag(8008);
 		
-		final String tileTextString = String.valueOf("Select Santa");
-		santaText = new Text(0, 0, tm.getTileFont(), tileTextString, tileTextString.length(), globalAccess.getVertexBufferObjectManager());
+		final String titleText = "Select Santa";
+		santaText = new Text(0, 0, tm.getTileFont(), titleText, titleText.length(), globalAccess.getVertexBufferObjectManager());
 		// The title is centered and sits directly above frame_top, so it depends on frame_top's y
 		// being set first.
 		santaText.setPosition(CAMERA_WIDTH / 2 - santaText.getWidth() / 2,frame_top.getY() - santaText.getHeight());
@@ -1325,12 +1321,12 @@ public class SpriteManager implements IOnAreaTouchListener {
 		return splash_sprite;
 	}
 
-	public boolean getJumpSound() {
+	public boolean isSoundOn() {
 
 		return sound;
 	}
 
-	public boolean getMusic() {
+	public boolean isMusicOn() {
 
 		return music;
 	}
@@ -1819,7 +1815,7 @@ public class SpriteManager implements IOnAreaTouchListener {
         // power-up is shown.
         registerTouchArea();
 
-        if (getMusic()) {
+        if (isMusicOn()) {
             // Music is rewound before play so each run starts the track from the beginning.
             sceneManager.soundManager.getBackgroundMusic().seekTo(0);
 
@@ -1835,10 +1831,10 @@ public class SpriteManager implements IOnAreaTouchListener {
      */
     public void setSanta() {
         // Each call appends four more entries, so calling it twice doubles the list.
-        playerObjects.add(new Player(SM, new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_Texture(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.4), this.textureManager.getPlayer_SlideTexture(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_fall_Texture(), activity.getVertexBufferObjectManager())));
-        playerObjects.add(new Player(SM, new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_Texture2(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.4), this.textureManager.getPlayer_SlideTexture2(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_fall_Texture(), activity.getVertexBufferObjectManager())));
-        playerObjects.add(new Player(SM, new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_Texture3(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.4), this.textureManager.getPlayer_SlideTexture3(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_fall_Texture(), activity.getVertexBufferObjectManager())));
-        playerObjects.add(new Player(SM, new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_Texture4(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.4), this.textureManager.getPlayer_SlideTexture4(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_fall_Texture(), activity.getVertexBufferObjectManager())));
+        playerObjects.add(new Player(this, new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_Texture(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.4), this.textureManager.getPlayer_SlideTexture(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_fall_Texture(), activity.getVertexBufferObjectManager())));
+        playerObjects.add(new Player(this, new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_Texture2(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.4), this.textureManager.getPlayer_SlideTexture2(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_fall_Texture(), activity.getVertexBufferObjectManager())));
+        playerObjects.add(new Player(this, new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_Texture3(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.4), this.textureManager.getPlayer_SlideTexture3(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_fall_Texture(), activity.getVertexBufferObjectManager())));
+        playerObjects.add(new Player(this, new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_Texture4(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.4), this.textureManager.getPlayer_SlideTexture4(), activity.getVertexBufferObjectManager()), new AnimatedSprite((float) (CAMERA_WIDTH / 2.4), (float) (CAMERA_HEIGHT / 1.55), this.textureManager.getPlayer_fall_Texture(), activity.getVertexBufferObjectManager())));
     }
 
     public void RunLoadLevel() {
@@ -2330,7 +2326,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 				if (pause_flag == 0)	
 				{
 					pause_flag = 1;
-					 if (y != null) y.pause();
+					 if (obstacleTimer != null) obstacleTimer.pause();
 					 timer2.pause();
 					 main_scene.setIgnoreUpdate(true);
 					
@@ -2344,7 +2340,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 				else if (pause_flag == 1)
 				{
 					pause_flag = 0;
-					 if (y != null) y.resume();
+					 if (obstacleTimer != null) obstacleTimer.resume();
 					 timer2.resume();
 					 main_scene.setIgnoreUpdate(false);
 					 
@@ -2544,7 +2540,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 					if (value > 0) 
 					{              
 		                SimplePreferences.getInstance(activity).edit().putInt("powerUp_fly", value-1).commit(); 
-		                ((PowerUps) QuickPowerUp).PowerUpsDisplay();
+		                QuickPowerUp.PowerUpsDisplay();
 		                SantaFly();		
 					}
 				}	
@@ -2560,7 +2556,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 					if (value > 0) 
 					{              
 		                SimplePreferences.getInstance(activity).edit().putInt("powerUp_vanish", value-1).commit(); 
-		                ((PowerUps) QuickPowerUp).PowerUpsDisplay();
+		                QuickPowerUp.PowerUpsDisplay();
 		                SantaVanish();		
 					}
 				}	
@@ -3179,7 +3175,7 @@ public void obsSpeedFunction(float speed) {
 	public void Timer_Obs() {
 		try {
 			
-			y = new PauseableTimerHandler(levelObject.getTimer(), true, new ITimerCallback() {
+			obstacleTimer = new PauseableTimerHandler(levelObject.getTimer(), true, new ITimerCallback() {
 
 				@Override
 				public void onTimePassed(final TimerHandler pTimerHandler) {
@@ -3246,7 +3242,7 @@ public void obsSpeedFunction(float speed) {
 				}
 			});
 
-			engineManager.getEngine().registerUpdateHandler(y);
+			engineManager.getEngine().registerUpdateHandler(obstacleTimer);
 
 		} catch (Exception exception) {
 			UtilityManager.LogException("Timer_Obs() - Create new Obstacles \n" + exception.getLocalizedMessage(),
@@ -3445,10 +3441,10 @@ public void obsSpeedFunction(float speed) {
 		
 		
 		timer_check = false;
-		// y is set only by Timer_Obs, which the first run's tutorial delays.
-		if (y != null) {
-			y.reset();
-			engineManager.getEngine().unregisterUpdateHandler(y);
+		// obstacleTimer is set only by Timer_Obs, which the first run's tutorial delays.
+		if (obstacleTimer != null) {
+			obstacleTimer.reset();
+			engineManager.getEngine().unregisterUpdateHandler(obstacleTimer);
 		}
 		engineManager.getEngine().unregisterUpdateHandler(timer2);
 	
@@ -4363,13 +4359,13 @@ public void obsSpeedFunction(float speed) {
         private final int mLevelNumber;
         private Text TextTile;
 
-        public LevelTile(final float pX, final float pY, final int DIMENSION_X, final int DIMENSION_Y, final boolean pIsLocked, final int pLevelNumber, final ITextureRegion pTextureRegion) {
-            super(pX, pY, DIMENSION_X, DIMENSION_Y, pTextureRegion, activity.getVertexBufferObjectManager());
+        public LevelTile(final float pX, final float pY, final int pWidth, final int pHeight, final boolean pIsLocked, final int pLevelNumber, final ITextureRegion pTextureRegion) {
+            super(pX, pY, pWidth, pHeight, pTextureRegion, activity.getVertexBufferObjectManager());
 
             mIsLocked = pIsLocked;
             mLevelNumber = pLevelNumber;
 
-            attachText(DIMENSION_X, DIMENSION_Y);
+            attachText(pWidth, pHeight);
         }
 
         public boolean isLocked() {

@@ -1129,40 +1129,40 @@ public class TextureManager {
 				TextureOptions.BILINEAR);
 
 		// Each StrokeFont gets its own atlas, so two fonts never share glyph space.
-		final ITexture strokeOnly = new BitmapTextureAtlas(
+		final ITexture fontTexture = new BitmapTextureAtlas(
 				activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
 
 		// Border font
-		this.mFont = new StrokeFont(activity.getFontManager(), strokeOnly,
+		this.mFont = new StrokeFont(activity.getFontManager(), fontTexture,
 				Typeface.create(Typeface.SERIF, Typeface.BOLD), 28, true,
 				Color.RED, 1, Color.WHITE, false);
 
 		this.mFont.load();
 		
-		final ITexture strokeOnly_24 = new BitmapTextureAtlas(
+		final ITexture font24Texture = new BitmapTextureAtlas(
 				activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
 
-		this.mFont_24 = new StrokeFont(activity.getFontManager(), strokeOnly_24,
+		this.mFont_24 = new StrokeFont(activity.getFontManager(), font24Texture,
 				Typeface.create(Typeface.SERIF, Typeface.BOLD), 24, true,
 				Color.WHITE, 1, Color.RED, false);
 
 		this.mFont_24.load();
 		
-		final ITexture strokeOnlyFontTexture = new BitmapTextureAtlas(
+		final ITexture tileFontTexture = new BitmapTextureAtlas(
 				activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
 
 		// Border font
-		this.TileFont = new StrokeFont(activity.getFontManager(), strokeOnlyFontTexture,
+		this.TileFont = new StrokeFont(activity.getFontManager(), tileFontTexture,
 				Typeface.create(Typeface.SERIF, Typeface.BOLD), 48, true,
 				Color.RED, 2, Color.WHITE, false);
 
 		this.TileFont.load();
 
-		final ITexture strokeOnly_3 = new BitmapTextureAtlas(
+		final ITexture selectSantaFontTexture = new BitmapTextureAtlas(
 				activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
 
 		// Border font
-		this.select_santa_font = new StrokeFont(activity.getFontManager(), strokeOnly_3,
+		this.select_santa_font = new StrokeFont(activity.getFontManager(), selectSantaFontTexture,
 				Typeface.create(Typeface.SERIF, Typeface.BOLD), 30, true,
 				Color.GREEN, 1, Color.RED, false);
 
