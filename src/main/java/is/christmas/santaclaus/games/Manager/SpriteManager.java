@@ -807,7 +807,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 		win_apple.setCullingEnabled(true);
 
 		background_sprite = new Sprite(0, 0,tm.getMain_background(),globalAccess.getVertexBufferObjectManager());
-		background_sprite.setSize(CAMERA_WIDTH * 1, CAMERA_HEIGHT * 1);
+		background_sprite.setSize(CAMERA_WIDTH, CAMERA_HEIGHT);
 		background_sprite.setTag(-1);
 
 		cart = new Sprite(0, 0, tm.getCart_Texture(), globalAccess.getVertexBufferObjectManager());
@@ -858,21 +858,21 @@ public class SpriteManager implements IOnAreaTouchListener {
 		play_pressed_sprite = new Sprite(5, (float) (CAMERA_HEIGHT / 3.2),
 				tm.getPlay_pressed_btn(), globalAccess.getVertexBufferObjectManager());
 		play_pressed_sprite.setWidth(100);
-		play_pressed_sprite.setScale((float) 1.3);
+		play_pressed_sprite.setScale(1.3f);
 		play_pressed_sprite.setTag(1);
 		play_pressed_sprite.setVisible(false);
 
 		exit_sprite = new Sprite((float) (CAMERA_WIDTH / 1.14),
 				CAMERA_HEIGHT / 24, tm.getExit_btn(),
 				globalAccess.getVertexBufferObjectManager());
-		exit_sprite.setScale((float) 1.5);
+		exit_sprite.setScale(1.5f);
 		exit_sprite.setTag(2);
 		
 		// Same position, scale and tag as exit_sprite, hidden until shown as the pressed state.
 		exit_pressed_sprite = new Sprite((float) (CAMERA_WIDTH / 1.14),
 				CAMERA_HEIGHT / 24, tm.getExit_pressed_btn(),
 				globalAccess.getVertexBufferObjectManager());
-		exit_pressed_sprite.setScale((float) 1.5);
+		exit_pressed_sprite.setScale(1.5f);
 		exit_pressed_sprite.setTag(2);
 		exit_pressed_sprite.setVisible(false);
 		
@@ -895,7 +895,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 				(float) (CAMERA_HEIGHT / 3.8), tm.getSettings_pressed_texture(),
 				globalAccess.getVertexBufferObjectManager());
 		settings_pressed_sprite.setWidth(100);
-		settings_pressed_sprite.setScale((float) 1.3);
+		settings_pressed_sprite.setScale(1.3f);
 		settings_pressed_sprite.setTag(4);
 		settings_pressed_sprite.setVisible(false);
 		
@@ -939,7 +939,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 		
 		tutorial_sprite = new Sprite(0, 0, tm.getTutorial_Texture(), globalAccess.getVertexBufferObjectManager());
 		tutorial_sprite.setPosition(0, 0);
-		tutorial_sprite.setAlpha((float) 0.8);
+		tutorial_sprite.setAlpha(0.8f);
 		tutorial_sprite.setVisible(false);
 		
 		help_tutorial_sprite = new Sprite(520, 30, tm.getHelp_tutorial(),globalAccess.getVertexBufferObjectManager());
@@ -1010,10 +1010,10 @@ public class SpriteManager implements IOnAreaTouchListener {
 		
 		// The int casts drop the fraction. With 800x480 the jump button is at (666, 400) and the
 		// slide button at (22, 400).
-		jump_sprite = new Sprite((int)((float)CAMERA_WIDTH/1.2), (int)((float)CAMERA_HEIGHT/1.2), tm.getJump_btn(),globalAccess.getVertexBufferObjectManager());
+		jump_sprite = new Sprite((int)(CAMERA_WIDTH/1.2), (int)(CAMERA_HEIGHT/1.2), tm.getJump_btn(),globalAccess.getVertexBufferObjectManager());
 		jump_sprite.setSize(100, 75);
 		jump_sprite.setTag(500);
-		slide_sprite = new Sprite((int)(CAMERA_WIDTH/36.0f), (int)((float)CAMERA_HEIGHT/1.2), tm.getSlide_btn(),globalAccess.getVertexBufferObjectManager());
+		slide_sprite = new Sprite((int)(CAMERA_WIDTH/36.0f), (int)(CAMERA_HEIGHT/1.2), tm.getSlide_btn(),globalAccess.getVertexBufferObjectManager());
 		slide_sprite.setSize(100, 75);
 		slide_sprite.setTag(501);
 		
@@ -1056,16 +1056,16 @@ public class SpriteManager implements IOnAreaTouchListener {
 		
 		fontManager.setFontLocation((float) (CAMERA_WIDTH / 3.0), (float) (CAMERA_HEIGHT / 2.5), -15);
 		fontManager.setFontLocation((float) (CAMERA_WIDTH / 3.0), (float) (CAMERA_HEIGHT / 3.0), -16);
-		fontManager.setFontLocation((float) 10, (float) (CAMERA_HEIGHT / 10.0), -22);
-		fontManager.setFontLocation((float) 10, (float) (CAMERA_HEIGHT / 6.5), -23);
-		fontManager.setFontLocation((float) 10, (float) (CAMERA_HEIGHT / 4.8), -24);
-		fontManager.setFontLocation((float)(CAMERA_WIDTH/4), (float) (CAMERA_HEIGHT / 2.7), -25);
-		fontManager.setFontLocation((float)(CAMERA_WIDTH/2.45f), (float) (CAMERA_HEIGHT) - 30, -27);
-		fontManager.setFontLocation((float)(CAMERA_WIDTH/2.45f)+75, (float) (CAMERA_HEIGHT) - 30, -28);
+		fontManager.setFontLocation(10, (float) (CAMERA_HEIGHT / 10.0), -22);
+		fontManager.setFontLocation(10, (float) (CAMERA_HEIGHT / 6.5), -23);
+		fontManager.setFontLocation(10, (float) (CAMERA_HEIGHT / 4.8), -24);
+		fontManager.setFontLocation(CAMERA_WIDTH/4, (float) (CAMERA_HEIGHT / 2.7), -25);
+		fontManager.setFontLocation(CAMERA_WIDTH/2.45f, CAMERA_HEIGHT - 30, -27);
+		fontManager.setFontLocation(CAMERA_WIDTH/2.45f+75, CAMERA_HEIGHT - 30, -28);
 		// These use the same formulas as the cart power icons minus 30, so each label sits 30
 		// units above its icon. Keep them in step if the icon layout changes.
-		fontManager.setFontLocation((float)(CAMERA_WIDTH / 2 - cart_power_fly.getWidthScaled() / 2 - 100), CAMERA_HEIGHT - cart_board.getHeightScaled() + cart_power_fly.getHeightScaled()-30, -29);
-		fontManager.setFontLocation((float)(CAMERA_WIDTH / 2 - cart_power_vanish.getWidthScaled() / 2 + 100), CAMERA_HEIGHT - cart_board.getHeightScaled() + cart_power_vanish.getHeightScaled()-30, -31);
+		fontManager.setFontLocation(CAMERA_WIDTH / 2 - cart_power_fly.getWidthScaled() / 2 - 100, CAMERA_HEIGHT - cart_board.getHeightScaled() + cart_power_fly.getHeightScaled()-30, -29);
+		fontManager.setFontLocation(CAMERA_WIDTH / 2 - cart_power_vanish.getWidthScaled() / 2 + 100, CAMERA_HEIGHT - cart_board.getHeightScaled() + cart_power_vanish.getHeightScaled()-30, -31);
 		// This puts the text at x 75, level with the hearts' row and 10 below it.
 		fontManager.setFontLocation(75, CAMERA_HEIGHT/48+10, -32);
 		
@@ -3384,13 +3384,13 @@ public void obsSpeedFunction(float speed) {
 
 		// Local Variable
 		/* mInitialX, mInitialY place the level selector around the camera center */
-		float halfLevelSelectorWidth = ((float) (Tile_Dimension_X * Columns + (Columns - 1) * Tile_Padding)) * 0.35f;
-		float mInitialX = (float) CAMERA_WIDTH * 0.5f - halfLevelSelectorWidth;
+		float halfLevelSelectorWidth = (Tile_Dimension_X * Columns + (Columns - 1) * Tile_Padding) * 0.35f;
+		float mInitialX = CAMERA_WIDTH * 0.5f - halfLevelSelectorWidth;
 
-		float halfLevelSelectorHeight = ((float) (Tile_Dimension_Y * Rows + (Rows - 1) * Tile_Padding)) * 0.4f;
-		float mInitialY = (float) CAMERA_HEIGHT * 0.5f - halfLevelSelectorHeight;
-		float tempX = mInitialX - (float) Tile_Dimension_X * 0.5f;
-		float tempY = mInitialY - (float) Tile_Dimension_Y * 0.5f;
+		float halfLevelSelectorHeight = (Tile_Dimension_Y * Rows + (Rows - 1) * Tile_Padding) * 0.4f;
+		float mInitialY = CAMERA_HEIGHT * 0.5f - halfLevelSelectorHeight;
+		float tempX = mInitialX - Tile_Dimension_X * 0.5f;
+		float tempY = mInitialY - Tile_Dimension_Y * 0.5f;
 		int currentTileLevel = 1;
 		int counter = 0;
 		int levelTagger = Tag;
@@ -3425,7 +3425,7 @@ public void obsSpeedFunction(float speed) {
 
 			}
 			// update to the next row Y and initial X
-			tempX = mInitialX - (float) Tile_Dimension_X * 0.5f;
+			tempX = mInitialX - Tile_Dimension_X * 0.5f;
 			tempY = tempY + Tile_Dimension_Y + Tile_Padding;
 
 		}
@@ -3756,7 +3756,6 @@ public void obsSpeedFunction(float speed) {
 					// throws, the catch below logs it, and the remaining children are not
 					// registered.
 					final Sprite sp = (Sprite) main_scene.getChildByIndex(i);
-					final int tag = main_scene.getChildByIndex(i).getTag();
 					if (sp.getTag() >= 0 && sp.getTag() < 500) {
 						main_scene.registerTouchArea(sp);
 					} else if (sp.getTag() >= 500 && sp.getTag() <= 509) {
@@ -4379,8 +4378,8 @@ public void obsSpeedFunction(float speed) {
         public void attachText(final int dimX, final int dimY) {
             // The label sits at 55% of the width and 20% of the height; for example, on a 100 by
             // 100 tile it starts at (55, 20).
-            final float textPositionX = (float) dimX * 0.55f;
-            final float textPositionY = (float) dimY * 0.20f;
+            final float textPositionX = dimX * 0.55f;
+            final float textPositionY = dimY * 0.20f;
             // Locked tiles get no number label.
             if (!mIsLocked) {
                 final String tileTextString = String.valueOf(mLevelNumber);

@@ -1494,8 +1494,8 @@ public class TextureManager {
 				// Uses row-major numbering. With 7 columns, row 1 and column 3 give index 1 * 7 +
 				// 3 = 10. Animation frame indices depend on this order.
 				final int tileIndex = tileRow * pColumns + tileColumn;
-				final float x = (float) (tileColumn) * tileWidth;
-				final float y = (float) (tileRow) * tileHeight;
+				final float x = tileColumn * tileWidth;
+				final float y = tileRow * tileHeight;
 
 				textureRegions[tileIndex] = new TextureRegion(
 						bitmapTextureAtlas, x, y, tileWidth, tileHeight, false) {

@@ -123,7 +123,6 @@ public class NotificationService extends Service {
 		Calendar c = Calendar.getInstance();
 		c.setTimeInMillis(getPackageManager().getPackageInfo(getPackageName(), 0).firstInstallTime);
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		df.format(c.getTime());
 		notificationparams.setUserInstallationDate(df.format(c.getTime()));
 		try {
 			notificationparams.setUUID(Settings.System.getString(con.getContentResolver(),

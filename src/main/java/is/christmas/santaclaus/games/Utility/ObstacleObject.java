@@ -15,7 +15,7 @@ public class ObstacleObject extends Sprite
 	public ObstacleObject(float velocity,float X,Float Y,ITextureRegion pTextureRegion,VertexBufferObjectManager pVertexBufferObjectManager) 
 	{
 		// Y is a boxed Float and is unboxed here, so a null Y throws NullPointerException.
-		super((float) X,Y,pTextureRegion, pVertexBufferObjectManager);
+		super(X,Y,pTextureRegion, pVertexBufferObjectManager);
 		// Culling skips drawing while the sprite is off screen; its updates still run.
 		this.setCullingEnabled(true);
 		handler = new PhysicsHandler(this);
