@@ -2899,7 +2899,7 @@ public void obsSpeedFunction(float speed) {
 			// coins land at scattered points on a 150 by 100 ellipse around (720, 240) rather than
 			// evenly round it. candy_no is 0 to 5, so only one of the first six can be the candy.
 			for (int aa = 0; aa <= 7; aa++) {
-				float x = (float) (720 + Math.cos(aa * 150) * 150);
+				float x = (float) (CAMERA_WIDTH + Math.cos(aa * 150) * 150);
 				float y = (float) (240 + Math.sin(aa * 150) * 100);
 				if (candy_no == aa) {
 				DynamicCoins dCoin = new DynamicCoins(x, y, textureManager.getCandy(),
@@ -2935,7 +2935,7 @@ public void obsSpeedFunction(float speed) {
 				// y = 282.
 				int y = (int) (Math.sin(aa) * 50) + 240;
 				if (candy_no == aa) {
-					DynamicCoins dCoin = new DynamicCoins(aa * 50 + 720, y, textureManager.getCandy(),
+					DynamicCoins dCoin = new DynamicCoins(aa * 50 + CAMERA_WIDTH, y, textureManager.getCandy(),
 							activity.getVertexBufferObjectManager(), textureManager);
 					dCoin.setProperty(0, 0, 79, coin_speed);
 					dCoin.setSize(70, 30);
@@ -2946,7 +2946,7 @@ public void obsSpeedFunction(float speed) {
 					main_scene.attachChild(dCoin);
 					coinList.add(dCoin);
 				} else {
-					DynamicCoins dCoin = new DynamicCoins(aa * 50 + 720, y, textureManager.getCoin_Texture(),
+					DynamicCoins dCoin = new DynamicCoins(aa * 50 + CAMERA_WIDTH, y, textureManager.getCoin_Texture(),
 							activity.getVertexBufferObjectManager(), textureManager);
 					dCoin.setProperty(0, 0, 80, coin_speed);
 					dCoin.setSize(40, 40);
@@ -2963,7 +2963,7 @@ public void obsSpeedFunction(float speed) {
 						
 						int y = (int) (Math.cos(aa) * 50) + 240;
 						if (candy_no == aa) {
-							DynamicCoins dCoin = new DynamicCoins(aa * 50 + 720, y, textureManager.getCandy(),
+							DynamicCoins dCoin = new DynamicCoins(aa * 50 + CAMERA_WIDTH, y, textureManager.getCandy(),
 									activity.getVertexBufferObjectManager(), textureManager);
 							dCoin.setProperty(0, 0, 79, coin_speed);
 							dCoin.setSize(70, 30);
@@ -2974,7 +2974,7 @@ public void obsSpeedFunction(float speed) {
 							main_scene.attachChild(dCoin);
 							coinList.add(dCoin);
 						} else {
-							DynamicCoins dCoin = new DynamicCoins(aa * 50 + 720, y, textureManager.getCoin_Texture(),
+							DynamicCoins dCoin = new DynamicCoins(aa * 50 + CAMERA_WIDTH, y, textureManager.getCoin_Texture(),
 									activity.getVertexBufferObjectManager(), textureManager);
 							dCoin.setProperty(0, 0, 80, coin_speed);
 							dCoin.setSize(40, 40);
@@ -2992,7 +2992,7 @@ public void obsSpeedFunction(float speed) {
 				
 				int y = 240;
 				if (candy_no == aa) {
-					DynamicCoins dCoin = new DynamicCoins(aa * 50 + 720, y, textureManager.getCandy(),
+					DynamicCoins dCoin = new DynamicCoins(aa * 50 + CAMERA_WIDTH, y, textureManager.getCandy(),
 							activity.getVertexBufferObjectManager(), textureManager);
 					dCoin.setProperty(0, 0, 79, coin_speed);
 					dCoin.setSize(70, 30);
@@ -3003,7 +3003,7 @@ public void obsSpeedFunction(float speed) {
 					main_scene.attachChild(dCoin);
 					coinList.add(dCoin);
 				} else {
-					DynamicCoins dCoin = new DynamicCoins(aa * 50 + 720, y, textureManager.getCoin_Texture(),
+					DynamicCoins dCoin = new DynamicCoins(aa * 50 + CAMERA_WIDTH, y, textureManager.getCoin_Texture(),
 							activity.getVertexBufferObjectManager(), textureManager);
 					dCoin.setProperty(0, 0, 80, coin_speed);
 					dCoin.setSize(40, 40);
@@ -3022,7 +3022,7 @@ public void obsSpeedFunction(float speed) {
 				// Only candy_no 2 to 5 maps onto aa 0 to 3, so when candy_no is 0 or 1 this lane
 				// has no candy. The four slots sit at y = 120, 190, 260 and 330.
 				if (candy_no - 2 == aa) {
-					DynamicCoins dCoin = new DynamicCoins(720, aa * 70 + 120, textureManager.getCandy(),
+					DynamicCoins dCoin = new DynamicCoins(CAMERA_WIDTH, aa * 70 + 120, textureManager.getCandy(),
 							activity.getVertexBufferObjectManager(), textureManager);
 					dCoin.setProperty(0, 0, 79, coin_speed);
 					dCoin.setSize(70, 30);
@@ -3033,7 +3033,7 @@ public void obsSpeedFunction(float speed) {
 					main_scene.attachChild(dCoin);
 					coinList.add(dCoin);
 				} else {
-					DynamicCoins dCoin = new DynamicCoins(720, aa * 70 + 120, textureManager.getCoin_Texture(),
+					DynamicCoins dCoin = new DynamicCoins(CAMERA_WIDTH, aa * 70 + 120, textureManager.getCoin_Texture(),
 							activity.getVertexBufferObjectManager(), textureManager);
 					dCoin.setProperty(0, 0, 80, coin_speed);
 					dCoin.setSize(40, 40);
@@ -4134,7 +4134,7 @@ public void obsSpeedFunction(float speed) {
             }
             // An obstacle that has scrolled past the left edge or dropped to y 480 or lower is
             // removed and the loop-breaker flag is set again.
-            if (getX() < 0 || getY() >= 480.0f) {
+            if (getX() < 0 || getY() >= CAMERA_HEIGHT) {
                 obtacle_loop_breaker = true;
                 activity.runOnUpdateThread(new Runnable() {
                     @Override

@@ -142,7 +142,7 @@ public class UtilityManager {
 			// default "aa", loads the saved image file.
 			if(!PreferenceManager.getDefaultSharedPreferences(con).getString("icon_link", "aa").equals("..."))
 			{
-				img_notify.setImageURI(Uri.parse(Environment.getExternalStorageDirectory().toString() +"/saved_images/Image888.png"));
+				img_notify.setImageURI(Uri.parse(Environment.getExternalStorageDirectory().toString() +"/saved_images/Image" + Constants.APPID + ".png"));
 			}
 			
 			// A link other than "..." turns the positive button into "Get it!" and makes it open
