@@ -991,7 +991,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 		btn_back = new Sprite(0, 0,tm.getBack(),globalAccess.getVertexBufferObjectManager());
 		btn_back.setSize(90, 100);
 		// The back button is centered on the left frame horizontally and on the screen vertically.
-		// It uses frame_left's final x, so it must come after line 278.
+		// It uses frame_left's final x, so it must come after frame_left.setX.
 		btn_back.setPosition((float)(frame_left.getX()+frame_left.getWidth()/2-btn_back.getWidth()/2.0), (float)(CAMERA_HEIGHT/2.0-btn_back.getHeight()/2.0));
 		btn_back.setTag(8007);
 		
@@ -2651,7 +2651,7 @@ public class SpriteManager implements IOnAreaTouchListener {
 	public void falling() {
 		// Player Animation
 		if (mSliding) {
-			// playerNumber is static and fixed at 3, so playerObjects must hold at least four
+			// playerNumber is the picked santa, 0 to 3, so playerObjects must hold all four
 			// entries before any of these calls.
 			playerObjects.get(playerNumber).setStatus(0, new long[] { 100, 100, 100, 100 }, 0, 3, true);
 		}

@@ -1529,8 +1529,8 @@ public class TextureManager {
 			}
 		}
 
-		// The regions are created with rotation off (false), so frames are cut straight and not
-		// rotated.
+		// Each region above is created with rotation off (its last argument, false), so frames
+		// are cut straight and not rotated.
 		final TiledTextureRegion tiledTextureRegion = new TiledTextureRegion(
 				bitmapTextureAtlas, false, textureRegions);
 
