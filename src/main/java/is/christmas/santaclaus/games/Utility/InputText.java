@@ -114,49 +114,38 @@ public class InputText extends ButtonSprite implements ButtonSprite.OnClickListe
                     editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
                 alert.setView(editText);
+                // Both buttons run the same reset, on the engine's update thread so that the
+                // scene is not changed while it is drawn: touch is unregistered and updates
+                // stopped before the scene's children are detached, then sprites are
+                // reattached and only after that are touch and updates resumed. Reordering
+                // could let touch or update handlers reach detached sprites.
+                final Runnable rebuildScene = new Runnable() {
+                    @Override
+                    public void run() {
+                        sceneManager.unRegisterTouch();
+                        spriteManager.stopUpdate();
+                        // Recenters the camera on the middle of the full scene, e.g. 800 by 480
+                        // gives centre 400, 240.
+                        engineManager.getCamera().setCenter(engineManager.getAbsoluteWidth() / 2, engineManager.getAbsoluteHeight() / 2);
+                        main_scene.detachChildren();
+                        sceneManager.attachEssentialSprite();
+                        spriteManager.registerTouchArea();
+                        spriteManager.startUpdate();
+                    }
+                };
                 alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // setText runs on the UI thread, so the label update happens off the
                         // engine thread.
                         setText(editText.getText().toString());
-                        
-                    	// Both buttons run the same reset, on the engine's update thread so that the
-                    	// scene is not changed while it is drawn: touch is unregistered and updates
-                    	// stopped before the scene's children are detached, then sprites are
-                    	// reattached and only after that are touch and updates resumed. Reordering
-                    	// could let touch or update handlers reach detached sprites.
-                        mContext.runOnUpdateThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                sceneManager.unRegisterTouch();
-                                spriteManager.stopUpdate();
-                                // Recenters the camera on the middle of the full scene, e.g. 800 by 480
-                                // gives centre 400, 240.
-                                engineManager.getCamera().setCenter(engineManager.getAbsoluteWidth() / 2, engineManager.getAbsoluteHeight() / 2);
-                                main_scene.detachChildren();
-                                sceneManager.attachEssentialSprite();
-                                spriteManager.registerTouchArea();
-                                spriteManager.startUpdate();
-                            }
-                        });
+                        mContext.runOnUpdateThread(rebuildScene);
                     }
                 });
                 alert.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        mContext.runOnUpdateThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                sceneManager.unRegisterTouch();
-                                spriteManager.stopUpdate();
-                                engineManager.getCamera().setCenter(engineManager.getAbsoluteWidth() / 2, engineManager.getAbsoluteHeight() / 2);
-                                // Cancel keeps the old value but still rebuilds the scene, exactly as OK
-                                // does.
-                                main_scene.detachChildren();
-                                sceneManager.attachEssentialSprite();
-                                spriteManager.registerTouchArea();
-                                spriteManager.startUpdate();
-                            }
-                        });
+                        // Cancel keeps the old value but still rebuilds the scene, exactly as OK
+                        // does.
+                        mContext.runOnUpdateThread(rebuildScene);
                     }
                 });
                 AlertDialog dialog = alert.create();
